@@ -1,0 +1,35 @@
+package app.news.viewmodel;
+
+import com.selvinex.headlines.ui.fragment.NewsListFragment;
+
+import d.o.r;
+
+import h.m_2;
+
+import java.util.List;
+
+// Loads more news for the fragment's category when the load more event fires.
+public final class LoadMoreObserver<T> implements r {
+    public final NewsListObserver fragment;
+
+    @Override
+    public void a(Object value) {
+        // The event's value is never read, so every emission triggers one load.
+        m_2 event = (m_2) value;
+        try {
+            // Failures are logged and swallowed, so they never reach the emitter.
+            NewsListFragment.fragmentViewModel(this.fragment.fragment).loadNews(this.fragment.fragment.getCategory(), false);
+        } catch (Throwable thrown) {
+            Throwable error = thrown;
+            Object[] args = new Object[0];
+            m.a.a.d.a(error, "Failed to load more news!", args);
+        }
+    }
+
+    /**
+     * list and flag are accepted but never stored.
+     */
+    public LoadMoreObserver(NewsListObserver fragment, List list, boolean flag) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,32 @@
+package app.news.viewmodel;
+
+import com.selvinex.headlines.ui.fragment.NewsListFragment;
+
+import d.o.r;
+
+// Observes the news view state and updates the fragment for each state
+public final class NewsStateObserver<T> implements r {
+    public final NewsListFragment fragment;
+
+    @Override
+    public void a(Object value) {
+        // A value that is not a ViewState fails this cast before the null check.
+        ViewState state = (ViewState) value;
+        // A null state, or any subtype not listed below, leaves the fragment unchanged.
+        if (state != null) {
+            if (state instanceof ViewState.Loading) {
+                NewsListFragment.requireFragment(this.fragment);
+            } else if (state instanceof ViewState.Idle) {
+                NewsListFragment.requireFragmentChecked(this.fragment);
+            } else if (state instanceof ViewState.Success) {
+                NewsListFragment.hideProgressAndRefresh(this.fragment);
+            } else if (state instanceof ViewState.Failure) {
+                NewsListFragment.hideProgressAndStopRefresh(this.fragment);
+            }
+        }
+    }
+
+    public NewsStateObserver(NewsListFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,56 @@
+package com.selvinex.headlines.ui.activity.main
+
+import android.content.pm.PackageManager
+import android.os.Bundle
+import android.util.Base64
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewpager.widget.ViewPager
+import com.android.installreferrer.api.InstallReferrerClient
+import com.selvinex.headlines.R
+import app.data.CallHomeContinuation
+import app.data.InstallReferrerListener
+import app.news.adapter.CategoryPagerAdapter
+import com.google.android.material.tabs.TabLayout
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import timber.log.Timber
+import java.security.MessageDigest
+
+class MainActivity : AppCompatActivity() {
+
+    private val viewModel by lazy(MainViewModelProvider(this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_main)
+        val adapter = CategoryPagerAdapter(supportFragmentManager)
+        findViewById<ViewPager>(R.id.view_pager).adapter = adapter
+        findViewById<TabLayout>(R.id.tabs).setupWithViewPager(findViewById(R.id.view_pager))
+        val context = applicationContext
+        val preferences = viewModel.preferences
+        // Runs only once, on the first start of the app
+        if (!preferences.sharedPreferences.getBoolean(preferences.firstRunKey, false)) {
+            preferences.sharedPreferences.edit().putBoolean(preferences.firstRunKey, true).apply()
+            try {
+                viewModel.analytics.logger.logEvent(viewModel.analytics.firstAppRunKey, null)
+            } catch (e: Throwable) {
+                Timber.e(e, "Failed to log app first run")
+            }
+            val referrer = Ref.ObjectRef<InstallReferrerClient>()
+            referrer.element = InstallReferrerClient.newBuilder(context).build()
+            referrer.element.startConnection(InstallReferrerListener(viewModel, referrer))
+            GlobalScope.launch(Dispatchers.IO, block = CallHomeContinuation(viewModel, context, null))
+        }
+        try {
+            for (signature in packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures) {
+                val digest = MessageDigest.getInstance("SHA")
+                digest.update(signature.toByteArray())
+                Timber.d("KeyHash: %s", Base64.encodeToString(digest.digest(), Base64.DEFAULT))
+            }
+        } catch (e: Throwable) {
+            Timber.e(e, "Failed to get the key hash!")
+        }
+    }
+}
