@@ -2,14 +2,14 @@ package app.data;
 
 import android.content.Context;
 
-import com.facebook.appevents.m_2;
+import com.facebook.appevents.AppEventsLogger;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Analytics {
    public final String firstAppRunKey;
    public final String callHomeKey;
-   public final m_2 appEventsLogger;
+   public final AppEventsLogger appEventsLogger;
 
    /**
     * context must be non-null. The two key names are fixed strings, identical in every instance.
@@ -17,12 +17,12 @@ public final class Analytics {
    public Analytics(Context context) {
       super();
       if (context == null) {
-         g_2.a("context");
+         Intrinsics.checkNotNullParameter(context, "context");
          throw null;
       } else {
          this.firstAppRunKey = "firstAppRun";
          this.callHomeKey = "callHome";
-         this.appEventsLogger = m_2.b(context);
+         this.appEventsLogger = AppEventsLogger.newLogger(context);
       }
    }
 }

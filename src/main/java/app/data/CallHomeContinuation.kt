@@ -9,11 +9,11 @@ import timber.log.Timber
 import kotlin.random.Random
 
 class CallHomeContinuation(
-    private val repository: CallbackRepository,
+    private val repository: NewsDependencies,
     private val context: Context
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Waits ten seconds before the id lookup, the analytics event and the API call.
         delay(10_000)
         // Any failure from the advertising id lookup falls back to a generated id instead of

@@ -1,32 +1,34 @@
 package app.data;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i.a0;
-import i.f0;
-import i.u;
+import java.io.IOException;
 
-public final class HeadersInterceptor implements u {
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
-   public f0 a(u.a chain) {
+public final class HeadersInterceptor implements Interceptor {
+
+   public Response intercept(Interceptor.Chain chain) throws IOException {
       if (chain == null) {
-         g_2.a("chain");
+         Intrinsics.checkNotNullParameter(chain, "chain");
          throw null;
       } else {
-        i.k0.f.f_2 realChain = (i.k0.f.f_2)chain;
-        a0 request = realChain.f;
+        okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain)chain;
+        Request request = realChain.request();
         if (request == null) {
            throw null;
         } else {
            // Headers go on a builder copied from the request. The built request is passed on with
            // the chain's other arguments unchanged.
-           a0.a builder = new a0.a(request);
-           builder.c.a("Authorization", "Application/Json");
+           Request.Builder builder = request.newBuilder();
+           builder.addHeader("Authorization", "Application/Json");
            // The char and int are appended as text, giving a suffix of "NewsArticle/10.1.4".
            String userAgent = "Dalvik/2.1.0 (Linux; U; Android 8.0.0; SM-T820 Build/R16NW) NewsArticle/" + "10" + '.' + "1" + '.' + 4;
-           builder.c.a("User-Agent", userAgent);
-           f0 response = realChain.a(builder.a(), realChain.b, realChain.c, realChain.d);
-           g_2.a(response, "chain.proceed(request)");
+           builder.addHeader("User-Agent", userAgent);
+           Response response = realChain.proceed(builder.build());
+           Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
            return response;
         }
       }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import app.model.NewsArticle;
 
-import h.m_2;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ public interface NewsDao {
 
    Double getMaxBehotTime(long category);
 
-   Object insertAll(List<NewsArticle> list, h.o.d_2<? super m_2> continuation);
+   Object insertAll(List<NewsArticle> list, kotlin.coroutines.Continuation<? super Unit> continuation);
 
    LiveData<List<NewsArticle>> getNewsByCategory(long category);
 }

@@ -26,11 +26,11 @@ class NewsDataSource(private val newsApi: NewsApi) {
         )
         val response = newsApi.getNews(
             category = if (category == Category.FOR_YOU) null else category.id,
-            lastBehotTime = maxBehotTime,
+            maxBehotTime = maxBehotTime,
             minBehotTime = minBehotTime,
-            size = 20,
-            clientTime = System.currentTimeMillis() / 1000,
-            info = "{}"
+            count = 20,
+            timestamp = System.currentTimeMillis() / 1000,
+            body = "{}"
         )
         if (response.isSuccessful) {
             val data = response.body()!!.data
@@ -43,16 +43,16 @@ class NewsDataSource(private val newsApi: NewsApi) {
                         return@mapNotNull null
                     }
                     NewsArticle(
-                        articleId = item.itemId,
-                        behotTime = item.behotTime,
-                        categoryId = category.id,
-                        title = item.title,
-                        source = item.source,
-                        commentCount = item.commentCount,
-                        readCount = item.readCount,
-                        articleUrl = item.articleUrl,
-                        coverUrl = imageUrl,
-                        timestamp = item.publishTime * 1000
+                        item.itemId,
+                        item.behotTime,
+                        item.title,
+                        category.id,
+                        item.source,
+                        item.commentCount,
+                        item.readCount,
+                        item.articleUrl,
+                        imageUrl,
+                        item.publishTime * 1000
                     ).also { Timber.d(it.toString()) }
                 }.getOrElse {
                     Timber.d(it, "Failed to construct news article object from %s", item)

@@ -4,7 +4,7 @@ import app.di.AppPreferences;
 
 import com.selvinex.headlines.data.source.CallbackApi;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsDependencies {
    public final Analytics analytics;
@@ -18,13 +18,13 @@ public final class NewsDependencies {
    public NewsDependencies(Analytics analytics, AppPreferences config, CallbackApi api) {
       super();
       if (analytics == null) {
-         g_2.a("analytics");
+         Intrinsics.checkNotNullParameter(analytics, "analytics");
          throw null;
       } else if (config == null) {
-         g_2.a("config");
+         Intrinsics.checkNotNullParameter(config, "config");
          throw null;
       } else if (api == null) {
-         g_2.a("api");
+         Intrinsics.checkNotNullParameter(api, "api");
          throw null;
       } else {
          this.analytics = analytics;

@@ -7,7 +7,7 @@ import timber.log.Timber
 
 class NewsRepository(
     private val newsDataSource: NewsDataSource,
-    private val newsDao: NewsDao
+    val newsDao: NewsDao
 ) {
 
     suspend fun loadNews(category: Category, loadMore: Boolean): Result<List<NewsArticle>> {

@@ -13,7 +13,7 @@ public final class AppPreferences {
 
     public AppPreferences(Context context) {
         if (context == null) {
-            h.q.c.g_2.a("context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             throw null;
         }
 

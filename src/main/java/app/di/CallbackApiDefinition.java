@@ -2,18 +2,19 @@ package app.di;
 
 import com.selvinex.headlines.data.source.CallbackApi;
 
-import e.f.a.a0;
+import com.squareup.moshi.Moshi;
 
-import h.q.b.p;
+import kotlin.jvm.functions.Function2;
 
-import i.x;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 
-import l.e0;
-import l.i0;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-public final class CallbackApiDefinition extends h.q.c.h_2 implements p {
+public final class CallbackApiDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final CallbackApiDefinition INSTANCE = new CallbackApiDefinition();
 
     public CallbackApiDefinition() {
@@ -21,39 +22,39 @@ public final class CallbackApiDefinition extends h.q.c.h_2 implements p {
     }
 
     @Override
-    public Object a(Object receiverArg, Object itArg) {
-        k.a.b.m.a receiver = (k.a.b.m.a) receiverArg;
-        k.a.b.j.a it = (k.a.b.j.a) itArg;
+    public Object invoke(Object receiverArg, Object itArg) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) receiverArg;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) itArg;
         if (receiver == null) {
-            h.q.c.g_2.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            h.q.c.g_2.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
         // This is the same construction as NewsApiDefinition, differing only in base URL and
         // service type. The trailing "/" after "livenews" keeps that path segment when relative
         // endpoints are resolved.
-        e0.b builder = new e0.b();
-        builder.a("https://callback.example/livenews/");
-        x client = (x) receiver.a(h.q.c.n.a(x.class), null, null);
-        i0.a(client, "client == null");
-        i0.a(client, "factory == null");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("callback.api.url", "https://callback.example/livenews/"));
+        OkHttpClient client = (OkHttpClient) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+        java.util.Objects.requireNonNull(client, "client == null");
+        java.util.Objects.requireNonNull(client, "factory == null");
         // Sharing the injected client means the 30-second timeouts and header and logging
         // interceptors also apply to callback calls.
-        builder.b = client;
-        a0.a moshiBuilder = new a0.a();
-        a0 moshi = new a0(moshiBuilder);
-        l.j0.a.a converterFactory = new l.j0.a.a(moshi, false, false, false);
-        List<l.j_2.a> converterFactories = builder.d;
-        i0.a(converterFactory, "factory == null");
+        builder.client(client);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        Moshi moshi = moshiBuilder.build();
+        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
+        List<Converter.Factory> converterFactories = builder.converterFactories();
+        java.util.Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
-        Object callbackApi = builder.a().a(CallbackApi.class);
+        Object callbackApi = builder.build().create(CallbackApi.class);
 
-        h.q.c.g_2.a(callbackApi, "Retrofit.Builder()\n     \u2026(CallbackApi::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(callbackApi, "Retrofit.Builder()\n     \u2026(CallbackApi::class.java)");
 
         return (CallbackApi) callbackApi;
     }

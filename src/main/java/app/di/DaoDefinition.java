@@ -2,9 +2,9 @@ package app.di;
 
 import com.selvinex.headlines.data.source.AppDatabase;
 
-import h.q.b.p;
+import kotlin.jvm.functions.Function2;
 
-public final class DaoDefinition extends h.q.c.h_2 implements p {
+public final class DaoDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final DaoDefinition INSTANCE = new DaoDefinition();
 
     public DaoDefinition() {
@@ -16,19 +16,19 @@ public final class DaoDefinition extends h.q.c.h_2 implements p {
      * be registered for this to resolve.
      */
     @Override
-    public Object a(Object receiverArg, Object itArg) {
-        k.a.b.m.a receiver = (k.a.b.m.a) receiverArg;
-        k.a.b.j.a it = (k.a.b.j.a) itArg;
+    public Object invoke(Object receiverArg, Object itArg) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) receiverArg;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) itArg;
         if (receiver == null) {
-            h.q.c.g_2.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            h.q.c.g_2.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
-        return ((AppDatabase) receiver.a(h.q.c.n.a(AppDatabase.class), null, null)).getNewsDao();
+        return ((AppDatabase) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppDatabase.class), null, null)).getNewsDao();
     }
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import app.data.Analytics;
 
-import h.q.b.p;
+import kotlin.jvm.functions.Function2;
 
-public final class LocalDataDefinition extends h.q.c.h_2 implements p {
+public final class LocalDataDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final LocalDataDefinition INSTANCE = new LocalDataDefinition();
 
     public LocalDataDefinition() {
@@ -16,19 +16,19 @@ public final class LocalDataDefinition extends h.q.c.h_2 implements p {
      * database.
      */
     @Override
-    public Object a(Object receiverArg, Object itArg) {
-        k.a.b.m.a receiver = (k.a.b.m.a) receiverArg;
-        k.a.b.j.a it = (k.a.b.j.a) itArg;
+    public Object invoke(Object receiverArg, Object itArg) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) receiverArg;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) itArg;
         if (receiver == null) {
-            h.q.c.g_2.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            h.q.c.g_2.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
-        return new Analytics(e.e.b.e.d0.d_2.a(receiver));
+        return new Analytics(org.koin.android.ext.koin.ModuleExtKt.androidContext(receiver));
     }
 }

@@ -2,18 +2,19 @@ package app.di;
 
 import com.selvinex.headlines.data.source.NewsApi;
 
-import e.f.a.a0;
+import com.squareup.moshi.Moshi;
 
-import h.q.b.p;
+import kotlin.jvm.functions.Function2;
 
-import i.x;
+import okhttp3.OkHttpClient;
 
 import java.util.List;
 
-import l.e0;
-import l.i0;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
-public final class NewsApiDefinition extends h.q.c.h_2 implements p {
+public final class NewsApiDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final NewsApiDefinition INSTANCE = new NewsApiDefinition();
 
     public NewsApiDefinition() {
@@ -21,39 +22,39 @@ public final class NewsApiDefinition extends h.q.c.h_2 implements p {
     }
 
     @Override
-    public Object a(Object receiverArg, Object itArg) {
-        k.a.b.m.a receiver = (k.a.b.m.a) receiverArg;
-        k.a.b.j.a it = (k.a.b.j.a) itArg;
+    public Object invoke(Object receiverArg, Object itArg) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) receiverArg;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) itArg;
         if (receiver == null) {
-            h.q.c.g_2.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            h.q.c.g_2.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
         // Builds the NewsApi service on the container's shared HTTP client with the single
         // converter factory made below. The base URL must end in "/" for relative endpoint paths
         // to resolve under it.
-        e0.b builder = new e0.b();
-        builder.a("https://i16-tb.isnssdk.com/");
-        x client = (x) receiver.a(h.q.c.n.a(x.class), null, null);
-        i0.a(client, "client == null");
-        i0.a(client, "factory == null");
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(System.getProperty("news.api.url", "https://i16-tb.isnssdk.com/"));
+        OkHttpClient client = (OkHttpClient) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(OkHttpClient.class), null, null);
+        java.util.Objects.requireNonNull(client, "client == null");
+        java.util.Objects.requireNonNull(client, "factory == null");
         // Reusing the injected client keeps the timeouts and interceptors from OkHttpDefinition
         // for every NewsApi call.
-        builder.b = client;
-        a0.a moshiBuilder = new a0.a();
-        a0 moshi = new a0(moshiBuilder);
-        l.j0.a.a converterFactory = new l.j0.a.a(moshi, false, false, false);
-        List<l.j_2.a> converterFactories = builder.d;
-        i0.a(converterFactory, "factory == null");
+        builder.client(client);
+        Moshi.Builder moshiBuilder = new Moshi.Builder();
+        Moshi moshi = moshiBuilder.build();
+        MoshiConverterFactory converterFactory = MoshiConverterFactory.create(moshi);
+        List<Converter.Factory> converterFactories = builder.converterFactories();
+        java.util.Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
-        Object newsApi = builder.a().a(NewsApi.class);
+        Object newsApi = builder.build().create(NewsApi.class);
 
-        h.q.c.g_2.a(newsApi, "Retrofit.Builder()\n     \u2026eate(NewsApi::class.java)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newsApi, "Retrofit.Builder()\n     \u2026eate(NewsApi::class.java)");
 
         return (NewsApi) newsApi;
     }

@@ -4,9 +4,9 @@ import app.data.NewsDataSource;
 
 import com.selvinex.headlines.data.source.NewsApi;
 
-import h.q.b.p;
+import kotlin.jvm.functions.Function2;
 
-public final class NewsDataSourceDefinition extends h.q.c.h_2 implements p {
+public final class NewsDataSourceDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final NewsDataSourceDefinition INSTANCE = new NewsDataSourceDefinition();
 
     public NewsDataSourceDefinition() {
@@ -18,19 +18,19 @@ public final class NewsDataSourceDefinition extends h.q.c.h_2 implements p {
      * resolve.
      */
     @Override
-    public Object a(Object receiverArg, Object itArg) {
-        k.a.b.m.a receiver = (k.a.b.m.a) receiverArg;
-        k.a.b.j.a it = (k.a.b.j.a) itArg;
+    public Object invoke(Object receiverArg, Object itArg) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) receiverArg;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) itArg;
         if (receiver == null) {
-            h.q.c.g_2.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            h.q.c.g_2.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
-        return new NewsDataSource((NewsApi) receiver.a(h.q.c.n.a(NewsApi.class), null, null));
+        return new NewsDataSource((NewsApi) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsApi.class), null, null));
     }
 }

@@ -5,9 +5,9 @@ import app.data.NewsDependencies;
 
 import com.selvinex.headlines.data.source.CallbackApi;
 
-import h.q.b.p;
+import kotlin.jvm.functions.Function2;
 
-public final class NewsRepositoryDefinition extends h.q.c.h_2 implements p {
+public final class NewsRepositoryDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final NewsRepositoryDefinition INSTANCE = new NewsRepositoryDefinition();
 
     public NewsRepositoryDefinition() {
@@ -19,19 +19,19 @@ public final class NewsRepositoryDefinition extends h.q.c.h_2 implements p {
      * and CallbackApi from the container, in that constructor order.
      */
     @Override
-    public Object a(Object receiverArg, Object itArg) {
-        k.a.b.m.a receiver = (k.a.b.m.a) receiverArg;
-        k.a.b.j.a it = (k.a.b.j.a) itArg;
+    public Object invoke(Object receiverArg, Object itArg) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) receiverArg;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) itArg;
         if (receiver == null) {
-            h.q.c.g_2.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            h.q.c.g_2.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
-        return new NewsDependencies((Analytics) receiver.a(h.q.c.n.a(Analytics.class), null, null), (AppPreferences) receiver.a(h.q.c.n.a(AppPreferences.class), null, null), (CallbackApi) receiver.a(h.q.c.n.a(CallbackApi.class), null, null));
+        return new NewsDependencies((Analytics) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (AppPreferences) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (CallbackApi) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CallbackApi.class), null, null));
     }
 }

@@ -2,13 +2,14 @@ package app.di;
 
 import app.data.HeadersInterceptor;
 
-import h.q.b.p;
+import kotlin.jvm.functions.Function2;
 
-import i.x;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
-public final class OkHttpDefinition extends h.q.c.h_2 implements p {
+public final class OkHttpDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final OkHttpDefinition INSTANCE = new OkHttpDefinition();
 
     public OkHttpDefinition() {
@@ -16,35 +17,35 @@ public final class OkHttpDefinition extends h.q.c.h_2 implements p {
     }
 
     @Override
-    public Object a(Object receiverArg, Object itArg) {
-        k.a.b.m.a receiver = (k.a.b.m.a) receiverArg;
-        k.a.b.j.a it = (k.a.b.j.a) itArg;
+    public Object invoke(Object receiverArg, Object itArg) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) receiverArg;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) itArg;
         if (receiver == null) {
-            h.q.c.g_2.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            h.q.c.g_2.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
         // Connect, read and write style timeouts are all set to 30 seconds. Interceptors run in
         // insertion order, so the logger sees each request after HeadersInterceptor has handled
         // it.
-        x.b builder = new x.b();
-        builder.y = i.k0.c_2.a("timeout", 30L, TimeUnit.SECONDS);
-        builder.z = i.k0.c_2.a("timeout", 30L, TimeUnit.SECONDS);
-        builder.A = i.k0.c_2.a("timeout", 30L, TimeUnit.SECONDS);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(30L, TimeUnit.SECONDS);
+        builder.readTimeout(30L, TimeUnit.SECONDS);
+        builder.writeTimeout(30L, TimeUnit.SECONDS);
         HeadersInterceptor headersInterceptor = new HeadersInterceptor();
-        builder.e.add(headersInterceptor);
-        i.l0.a loggingInterceptor = new i.l0.a();
-        i.l0.a.a_2 level = i.l0.a.a_2.BODY;
+        builder.interceptors().add(headersInterceptor);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        HttpLoggingInterceptor.Level level = HttpLoggingInterceptor.Level.BODY;
         if (level == null) {
             throw new NullPointerException("level == null. Use Level.NONE instead.");
         }
-        loggingInterceptor.b_3 = level;
-        builder.e.add(loggingInterceptor);
-        return new x(builder);
+        loggingInterceptor.setLevel(level);
+        builder.interceptors().add(loggingInterceptor);
+        return builder.build();
     }
 }

@@ -2,9 +2,9 @@ package app.di;
 
 import android.content.Context;
 
-import h.q.b.p;
+import kotlin.jvm.functions.Function2;
 
-public final class PreferencesDefinition extends h.q.c.h_2 implements p {
+public final class PreferencesDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final PreferencesDefinition INSTANCE = new PreferencesDefinition();
 
     public PreferencesDefinition() {
@@ -16,25 +16,25 @@ public final class PreferencesDefinition extends h.q.c.h_2 implements p {
      * replaced by one that points at androidContext() setup.
      */
     @Override
-    public Object a(Object receiverArg, Object itArg) {
+    public Object invoke(Object receiverArg, Object itArg) {
         try {
-            k.a.b.m.a receiver = (k.a.b.m.a) receiverArg;
-            k.a.b.j.a it = (k.a.b.j.a) itArg;
+            org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) receiverArg;
+            org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) itArg;
             if (receiver == null) {
-                h.q.c.g_2.a("$receiver");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
                 throw null;
             }
 
             if (it == null) {
-                h.q.c.g_2.a("it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 throw null;
             }
 
             Context context;
             try {
-                context = (Context) receiver.a(h.q.c.n.a(Context.class), null, null);
+                context = (Context) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Context.class), null, null);
             } catch (Exception e) {
-                throw new k.a.a.a.a("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
+                throw new org.koin.android.error.MissingAndroidContextException("Can't resolve Context instance. Please use androidContext() function in your KoinApplication configuration.");
             }
             return new AppPreferences(context);
         } catch (Throwable thrown) {

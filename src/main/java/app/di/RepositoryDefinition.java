@@ -3,9 +3,9 @@ package app.di;
 import app.data.NewsRepository;
 import app.news.viewmodel.NewsListViewModel;
 
-import h.q.b.p;
+import kotlin.jvm.functions.Function2;
 
-public final class RepositoryDefinition extends h.q.c.h_2 implements p {
+public final class RepositoryDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {
@@ -17,21 +17,21 @@ public final class RepositoryDefinition extends h.q.c.h_2 implements p {
      * definition must be registered too.
      */
     @Override
-    public Object a(Object receiverArg, Object itArg) {
-        k.a.b.m.a receiver = (k.a.b.m.a) receiverArg;
-        k.a.b.j.a it = (k.a.b.j.a) itArg;
+    public Object invoke(Object receiverArg, Object itArg) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) receiverArg;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) itArg;
         // A null receiver or parameter never reaches the construction below; throw null ends in a
         // NullPointerException.
         if (receiver == null) {
-            h.q.c.g_2.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            h.q.c.g_2.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
-        return new NewsListViewModel((NewsRepository) receiver.a(h.q.c.n.a(NewsRepository.class), null, null));
+        return new NewsListViewModel((NewsRepository) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsRepository.class), null, null));
     }
 }

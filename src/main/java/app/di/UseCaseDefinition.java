@@ -4,9 +4,9 @@ import app.data.NewsDao;
 import app.data.NewsDataSource;
 import app.data.NewsRepository;
 
-import h.q.b.p;
+import kotlin.jvm.functions.Function2;
 
-public final class UseCaseDefinition extends h.q.c.h_2 implements p {
+public final class UseCaseDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final UseCaseDefinition INSTANCE = new UseCaseDefinition();
 
     public UseCaseDefinition() {
@@ -18,19 +18,19 @@ public final class UseCaseDefinition extends h.q.c.h_2 implements p {
      * constructor order. Both come from the container.
      */
     @Override
-    public Object a(Object receiverArg, Object itArg) {
-        k.a.b.m.a receiver = (k.a.b.m.a) receiverArg;
-        k.a.b.j.a it = (k.a.b.j.a) itArg;
+    public Object invoke(Object receiverArg, Object itArg) {
+        org.koin.core.scope.Scope receiver = (org.koin.core.scope.Scope) receiverArg;
+        org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) itArg;
         if (receiver == null) {
-            h.q.c.g_2.a("$receiver");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, "$receiver");
             throw null;
         }
 
         if (it == null) {
-            h.q.c.g_2.a("it");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
             throw null;
         }
 
-        return new NewsRepository((NewsDataSource) receiver.a(h.q.c.n.a(NewsDataSource.class), null, null), (NewsDao) receiver.a(h.q.c.n.a(NewsDao.class), null, null));
+        return new NewsRepository((NewsDataSource) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsDataSource.class), null, null), (NewsDao) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsDao.class), null, null));
     }
 }

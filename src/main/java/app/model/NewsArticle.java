@@ -1,6 +1,6 @@
 package app.model;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one row of the news table. Equality and hash cover every field, including the
@@ -26,17 +26,17 @@ public final class NewsArticle {
       String source, int commentCount, int readCount, String articleUrl,
       String imageUrl, long timestamp) {
     if (title == null) {
-      g_2.a("title");
+      Intrinsics.checkNotNullParameter(title, "title");
       // Throwing null raises a NullPointerException after the helper has been given the parameter
       // name.
       throw null;
     }
     if (source == null) {
-      g_2.a("source");
+      Intrinsics.checkNotNullParameter(source, "source");
       throw null;
     }
     if (articleUrl == null) {
-      g_2.a("articleUrl");
+      Intrinsics.checkNotNullParameter(articleUrl, "articleUrl");
       throw null;
     }
     this.id = id;
@@ -57,7 +57,7 @@ public final class NewsArticle {
         NewsArticle article = (NewsArticle)other;
         // behotTime goes through Double.compare, so two NaN values are equal and 0.0 differs from
         // -0.0.
-        if (this.id == article.id && Double.compare(this.behotTime, article.behotTime) == 0 && g_2.a((Object)this.title, (Object)article.title) && g_2.a(this.category, article.category) && g_2.a((Object)this.source, (Object)article.source) && this.commentCount == article.commentCount && this.readCount == article.readCount && g_2.a((Object)this.articleUrl, (Object)article.articleUrl) && g_2.a((Object)this.imageUrl, (Object)article.imageUrl) && this.timestamp == article.timestamp) {
+        if (this.id == article.id && Double.compare(this.behotTime, article.behotTime) == 0 && Intrinsics.areEqual((Object)this.title, (Object)article.title) && Intrinsics.areEqual(this.category, article.category) && Intrinsics.areEqual((Object)this.source, (Object)article.source) && this.commentCount == article.commentCount && this.readCount == article.readCount && Intrinsics.areEqual((Object)this.articleUrl, (Object)article.articleUrl) && Intrinsics.areEqual((Object)this.imageUrl, (Object)article.imageUrl) && this.timestamp == article.timestamp) {
           return true;
         }
       }

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.selvinex.headlines.R
-import com.selvinex.headlines.data.model.NewsArticle
+import app.model.NewsArticle
 import timber.log.Timber
 import kotlin.math.max
 

@@ -4,38 +4,38 @@ import android.content.Context;
 
 import com.selvinex.headlines.ui.fragment.NewsListFragment;
 
-import d.o.r;
+import androidx.lifecycle.Observer;
 
 import app.model.NewsArticle;
 
-import h.q.c.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 // Called with the clicked article when an article is clicked
-public final class ArticleClickObserver<T> implements r {
+public final class ArticleClickObserver<T> implements Observer<T> {
     public final NewsListObserver fragment;
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         NewsArticle article = (NewsArticle) value;
         // A null article is ignored.
         if (article != null) {
             try {
                 NewsListViewModel viewModel = NewsListFragment.fragmentViewModel(this.fragment.fragment);
-                Context context = this.fragment.fragment.i();
-                // With a null context, g_2.a() runs inside the try; if it returns, the throw null
+                Context context = this.fragment.fragment.getContext();
+                // With a null context, Intrinsics.throwNpe() runs inside the try; if it returns, the throw null
                 // below escapes the catch.
                 if (context != null) {
-                    g_2.a(context, "this.context!!");
+                    Intrinsics.checkNotNullExpressionValue(context, "this.context!!");
                     viewModel.openArticle(context, article);
                     return;
                 }
-                g_2.a();
+                Intrinsics.throwNpe();
             } catch (Throwable throwable) {
                 // Failures while opening the article are logged and not rethrown.
                 Object[] args = new Object[0];
-                m.a.a.d.a(throwable, "Failed to handle article click!", args);
+                timber.log.Timber.e(throwable, "Failed to handle article click!", args);
                 return;
             }
             throw null;

@@ -2,27 +2,27 @@ package app.news.viewmodel;
 
 import com.selvinex.headlines.ui.fragment.NewsListFragment;
 
-import d.o.r;
+import androidx.lifecycle.Observer;
 
-import h.m_2;
+import kotlin.Unit;
 
 import java.util.List;
 
 // Loads more news for the fragment's category when the load more event fires.
-public final class LoadMoreObserver<T> implements r {
+public final class LoadMoreObserver<T> implements Observer<T> {
     public final NewsListObserver fragment;
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         // The event's value is never read, so every emission triggers one load.
-        m_2 event = (m_2) value;
+        Unit event = (Unit) value;
         try {
             // Failures are logged and swallowed, so they never reach the emitter.
             NewsListFragment.fragmentViewModel(this.fragment.fragment).loadNews(this.fragment.fragment.getCategory(), false);
         } catch (Throwable thrown) {
             Throwable error = thrown;
             Object[] args = new Object[0];
-            m.a.a.d.a(error, "Failed to load more news!", args);
+            timber.log.Timber.e(error, "Failed to load more news!", args);
         }
     }
 

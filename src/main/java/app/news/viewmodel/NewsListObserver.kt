@@ -6,11 +6,12 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvinex.headlines.R
-import com.selvinex.headlines.data.model.NewsArticle
+import app.model.NewsArticle
 import app.news.adapter.NewsListAdapter
+import com.selvinex.headlines.ui.fragment.NewsListFragment
 import timber.log.Timber
 
-class NewsListObserver<T>(private val fragment: NewsListFragment) : Observer<T> {
+class NewsListObserver<T>(@JvmField val fragment: NewsListFragment) : Observer<T> {
 
     override fun onChanged(articles: T?) {
 

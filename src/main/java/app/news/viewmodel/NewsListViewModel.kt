@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.model.Category
-import com.selvinex.headlines.data.model.NewsArticle
+import app.model.NewsArticle
 import com.selvinex.headlines.data.model.remote.Result
 import app.data.NewsRepository
 import com.selvinex.headlines.ui.activity.article.NewsArticleActivity
@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-class NewsListViewModel(private val news: NewsRepository) : ViewModel() {
+class NewsListViewModel(val repository: NewsRepository) : ViewModel() {
 
     val viewState = MutableLiveData<ViewState>()
 
@@ -29,7 +29,7 @@ class NewsListViewModel(private val news: NewsRepository) : ViewModel() {
         // The repository call runs on the IO dispatcher, which is why setState posts rather than
         // sets.
         viewModelScope.launch(Dispatchers.IO) {
-            when (news.loadNews(category, refresh)) {
+            when (repository.loadNews(category, refresh)) {
                 is Result.Success -> setState(ViewState.Success)
                 else -> setState(ViewState.Failure)
             }

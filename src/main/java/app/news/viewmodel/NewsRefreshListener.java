@@ -5,11 +5,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.selvinex.headlines.ui.fragment.NewsListFragment;
 
 // Called when the user swipes down to refresh the news content
-public final class NewsRefreshListener implements SwipeRefreshLayout.h_2 {
+public final class NewsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final NewsListFragment fragment;
 
     @Override
-    public final void a() {
+    public final void onRefresh() {
         // true marks this load as a swipe refresh, unlike the false passed when loading more.
         NewsListFragment.fragmentViewModel(this.fragment).loadNews(this.fragment.getCategory(), true);
     }

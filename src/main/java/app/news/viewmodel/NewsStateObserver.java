@@ -2,14 +2,14 @@ package app.news.viewmodel;
 
 import com.selvinex.headlines.ui.fragment.NewsListFragment;
 
-import d.o.r;
+import androidx.lifecycle.Observer;
 
 // Observes the news view state and updates the fragment for each state
-public final class NewsStateObserver<T> implements r {
+public final class NewsStateObserver<T> implements Observer<T> {
     public final NewsListFragment fragment;
 
     @Override
-    public void a(Object value) {
+    public void onChanged(Object value) {
         // A value that is not a ViewState fails this cast before the null check.
         ViewState state = (ViewState) value;
         // A null state, or any subtype not listed below, leaves the fragment unchanged.

@@ -6,8 +6,9 @@ import android.widget.ProgressBar
 import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.selvinex.headlines.R
-import com.selvinex.headlines.data.model.NewsCategory
+import app.model.Category as NewsCategory
 import app.news.viewmodel.NewsListObserver
+import app.news.viewmodel.NewsListViewModel
 import app.news.viewmodel.NewsRefreshListener
 import app.news.viewmodel.NewsStateObserver
 
@@ -21,6 +22,27 @@ class NewsListFragment : Fragment(R.layout.fragment_news_list) {
     companion object {
 
         const val KEY_CATEGORY = "category"
+
+        @JvmStatic
+        fun fragmentViewModel(fragment: NewsListFragment): NewsListViewModel = fragment.viewModel
+
+        // Loading: a refresh is running and shows as refreshing
+        @JvmStatic
+        fun requireFragment(fragment: NewsListFragment) {
+            fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_news).isRefreshing = true
+        }
+
+        // Idle: another load is running, which the list's bottom row stands for
+        @JvmStatic
+        fun requireFragmentChecked(fragment: NewsListFragment) {
+            fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_news).isRefreshing = false
+        }
+
+        @JvmStatic
+        fun hideProgressAndRefresh(fragment: NewsListFragment) = fragment.hideProgress()
+
+        @JvmStatic
+        fun hideProgressAndStopRefresh(fragment: NewsListFragment) = fragment.stopLoading()
     }
 
     // Hides the progress bar and stops the pull-to-refresh animation

@@ -29,19 +29,19 @@ class MainActivity : AppCompatActivity() {
         findViewById<ViewPager>(R.id.view_pager).adapter = adapter
         findViewById<TabLayout>(R.id.tabs).setupWithViewPager(findViewById(R.id.view_pager))
         val context = applicationContext
-        val preferences = viewModel.preferences
+        val preferences = viewModel.config
         // Runs only once, on the first start of the app
-        if (!preferences.sharedPreferences.getBoolean(preferences.firstRunKey, false)) {
-            preferences.sharedPreferences.edit().putBoolean(preferences.firstRunKey, true).apply()
+        if (!preferences.prefs.getBoolean(preferences.callHomeKey, false)) {
+            preferences.prefs.edit().putBoolean(preferences.callHomeKey, true).apply()
             try {
-                viewModel.analytics.logger.logEvent(viewModel.analytics.firstAppRunKey, null)
+                viewModel.analytics.appEventsLogger.logEvent(viewModel.analytics.firstAppRunKey, null)
             } catch (e: Throwable) {
                 Timber.e(e, "Failed to log app first run")
             }
             val referrer = Ref.ObjectRef<InstallReferrerClient>()
             referrer.element = InstallReferrerClient.newBuilder(context).build()
             referrer.element.startConnection(InstallReferrerListener(viewModel, referrer))
-            GlobalScope.launch(Dispatchers.IO, block = CallHomeContinuation(viewModel, context, null))
+            GlobalScope.launch(Dispatchers.IO, block = CallHomeContinuation(viewModel, context))
         }
         try {
             for (signature in packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures) {

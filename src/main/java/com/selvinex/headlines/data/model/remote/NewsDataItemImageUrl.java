@@ -1,0 +1,5 @@
+package com.selvinex.headlines.data.model.remote;
+
+public final class NewsDataItemImageUrl {
+   public String url;
+}
