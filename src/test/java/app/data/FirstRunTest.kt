@@ -1,0 +1,43 @@
+package app.data
+
+import app.AppTest
+import app.di.AppPreferences
+import kotlin.jvm.internal.Ref
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import stubs.InstallReferrerService
+import java.util.concurrent.TimeUnit
+
+class FirstRunTest : AppTest() {
+
+    @Test
+    fun onlyTheFirstStartStoresTheReferrerAndCallsHome() {
+        val callback = MockWebServer()
+        System.setProperty("callback.api.url", callback.url("/livenews/").toString())
+        InstallReferrerService.register(RuntimeEnvironment.getApplication(), "utm_source=test")
+        launchMain(firstRun = true)
+        launchMain(firstRun = true)
+        val config = get<AppPreferences>()
+        app.waitFor { config.prefs.getString(config.referrerKey, null) != null }
+        assertEquals("utm_source=test", config.prefs.getString(config.referrerKey, null))
+
+        val call = callback.takeRequest(20, TimeUnit.SECONDS)!!.requestUrl!!
+        assertEquals("/livenews/install.php", call.encodedPath())
+        assertEquals(36, call.queryParameter("uid")!!.length)
+        assertEquals("utm_source=test", call.queryParameter("ref"))
+        assertEquals(true, call.queryParameter("ts")!!.toLong() > 0)
+        assertNull(callback.takeRequest(3, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun referrerCodesOneAndTwoStoreNothing() {
+        val dependencies = get<NewsDependencies>()
+        val listener = InstallReferrerListener(dependencies, Ref.ObjectRef<Any>())
+        listener.onInstallReferrerSetupFinished(1)
+        listener.onInstallReferrerSetupFinished(2)
+        assertNull(dependencies.config.prefs.getString(dependencies.config.referrerKey, null))
+    }
+}
