@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Ref
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import stubs.InstallReferrerService
@@ -28,7 +29,7 @@ class FirstRunTest : AppTest() {
         assertEquals("/livenews/install.php", call.encodedPath())
         assertEquals(36, call.queryParameter("uid")!!.length)
         assertEquals("utm_source=test", call.queryParameter("ref"))
-        assertEquals(true, call.queryParameter("ts")!!.toLong() > 0)
+        assertTrue(call.queryParameter("ts")!!.toLong() > 0)
         assertNull(callback.takeRequest(3, TimeUnit.SECONDS))
     }
 
