@@ -42,8 +42,12 @@ class CallHomeContinuation(
         }.getOrElse {
             Timber.d(it, "Failed to send analytics!")
         }
-        // Sends the same uid, ref and timestamp as the analytics event. Exceptions from this call
-        // are not caught here.
-        repository.api.callHome(uid, ref, timestamp)
+        // Sends the same uid, ref and timestamp as the analytics event. A failure is only logged:
+        // this runs in GlobalScope, where an uncaught exception would end the app.
+        runCatching {
+            repository.api.callHome(uid, ref, timestamp)
+        }.getOrElse {
+            Timber.d(it, "Failed to call home!")
+        }
     }
 }

@@ -10,10 +10,10 @@ class NewsRepository(
     val newsDao: NewsDao
 ) {
 
-    suspend fun loadNews(category: Category, loadMore: Boolean): Result<List<NewsArticle>> {
-        // loadMore passes the stored max behot time as minBehotTime. A refresh passes the stored
-        // min as maxBehotTime.
-        val result = if (loadMore) {
+    suspend fun loadNews(category: Category, refresh: Boolean): Result<List<NewsArticle>> {
+        // A refresh passes the stored max behot time as minBehotTime. Loading more passes the
+        // stored min as maxBehotTime.
+        val result = if (refresh) {
             newsDataSource.loadNews(category, newsDao.getMaxBehotTime(category.id), null)
         } else {
             newsDataSource.loadNews(category, null, newsDao.getMinBehotTime(category.id))

@@ -3,7 +3,10 @@ package app.data
 import app.AppTest
 import app.di.AppPreferences
 import kotlin.jvm.internal.Ref
+import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.QueueDispatcher
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -31,6 +34,24 @@ class FirstRunTest : AppTest() {
         assertEquals("utm_source=test", call.queryParameter("ref"))
         assertTrue(call.queryParameter("ts")!!.toLong() > 0)
         assertNull(callback.takeRequest(3, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aFailedCallHomeDoesNotCrashTheApp() {
+        val callback = MockWebServer()
+        callback.setDispatcher(QueueDispatcher().apply { setFailFast(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)) })
+        System.setProperty("callback.api.url", callback.url("/livenews/").toString())
+        val crashes = mutableListOf<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> crashes.add(error) }
+        try {
+            launchMain(firstRun = true)
+            callback.takeRequest(20, TimeUnit.SECONDS)!!
+            Thread.sleep(2000)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test
