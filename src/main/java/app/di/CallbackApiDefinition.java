@@ -52,10 +52,10 @@ public final class CallbackApiDefinition extends kotlin.jvm.internal.Lambda impl
         List<Converter.Factory> converterFactories = builder.converterFactories();
         java.util.Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
-        Object callbackApi = builder.build().create(CallbackApi.class);
+        CallbackApi callbackApi = builder.build().create(CallbackApi.class);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(callbackApi, "Retrofit.Builder()\n     \u2026(CallbackApi::class.java)");
 
-        return (CallbackApi) callbackApi;
+        return callbackApi;
     }
 }

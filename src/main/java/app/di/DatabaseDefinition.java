@@ -57,7 +57,7 @@ public final class DatabaseDefinition extends kotlin.jvm.internal.Lambda impleme
         }
         // Automatic mode resolves to write-ahead logging unless the device is low on RAM.
         if (journalMode == RoomDatabase.JournalMode.AUTOMATIC) {
-            ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
             // A null ActivityManager falls back to TRUNCATE, the same as a low-RAM device.
             if (activityManager != null && !activityManager.isLowRamDevice()) {
                 journalMode = RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING;

@@ -52,10 +52,10 @@ public final class NewsApiDefinition extends kotlin.jvm.internal.Lambda implemen
         List<Converter.Factory> converterFactories = builder.converterFactories();
         java.util.Objects.requireNonNull(converterFactory, "factory == null");
         converterFactories.add(converterFactory);
-        Object newsApi = builder.build().create(NewsApi.class);
+        NewsApi newsApi = builder.build().create(NewsApi.class);
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(newsApi, "Retrofit.Builder()\n     \u2026eate(NewsApi::class.java)");
 
-        return (NewsApi) newsApi;
+        return newsApi;
     }
 }

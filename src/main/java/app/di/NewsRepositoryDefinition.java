@@ -1,9 +1,8 @@
 package app.di;
 
-import app.data.Analytics;
-import app.data.NewsDependencies;
-
-import com.selvinex.headlines.data.source.CallbackApi;
+import app.data.NewsDao;
+import app.data.NewsDataSource;
+import app.data.NewsRepository;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,8 +14,8 @@ public final class NewsRepositoryDefinition extends kotlin.jvm.internal.Lambda i
     }
 
     /**
-     * This builds NewsDependencies rather than a repository. It pulls Analytics, AppPreferences
-     * and CallbackApi from the container, in that constructor order.
+     * Builds NewsRepository with the data source first and the DAO second, matching its
+     * constructor order. Both come from the container.
      */
     @Override
     public Object invoke(Object receiverArg, Object itArg) {
@@ -32,6 +31,6 @@ public final class NewsRepositoryDefinition extends kotlin.jvm.internal.Lambda i
             throw null;
         }
 
-        return new NewsDependencies((Analytics) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(Analytics.class), null, null), (AppPreferences) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null), (CallbackApi) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(CallbackApi.class), null, null));
+        return new NewsRepository((NewsDataSource) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsDataSource.class), null, null), (NewsDao) receiver.get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewsDao.class), null, null));
     }
 }

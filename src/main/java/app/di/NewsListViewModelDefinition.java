@@ -5,10 +5,10 @@ import app.news.viewmodel.NewsListViewModel;
 
 import kotlin.jvm.functions.Function2;
 
-public final class RepositoryDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
-    public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
+public final class NewsListViewModelDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
+    public static final NewsListViewModelDefinition INSTANCE = new NewsListViewModelDefinition();
 
-    public RepositoryDefinition() {
+    public NewsListViewModelDefinition() {
         super(2);
     }
 

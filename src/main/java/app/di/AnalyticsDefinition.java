@@ -4,10 +4,10 @@ import app.data.Analytics;
 
 import kotlin.jvm.functions.Function2;
 
-public final class LocalDataDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
-    public static final LocalDataDefinition INSTANCE = new LocalDataDefinition();
+public final class AnalyticsDefinition extends kotlin.jvm.internal.Lambda implements Function2 {
+    public static final AnalyticsDefinition INSTANCE = new AnalyticsDefinition();
 
-    public LocalDataDefinition() {
+    public AnalyticsDefinition() {
         super(2);
     }
 
