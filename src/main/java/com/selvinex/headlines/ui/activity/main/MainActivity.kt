@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
 import com.android.installreferrer.api.InstallReferrerClient
 import com.selvinex.headlines.R
-import app.data.CallHomeContinuation
+import app.data.CallHomeTask
 import app.data.InstallReferrerListener
 import app.news.adapter.CategoryPagerAdapter
 import com.google.android.material.tabs.TabLayout
@@ -20,7 +20,7 @@ import java.security.MessageDigest
 
 class MainActivity : AppCompatActivity() {
 
-    private val viewModel by lazy(MainViewModelProvider(this))
+    private val dependencies by lazy(NewsDependenciesProvider(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,19 +29,19 @@ class MainActivity : AppCompatActivity() {
         findViewById<ViewPager>(R.id.view_pager).adapter = adapter
         findViewById<TabLayout>(R.id.tabs).setupWithViewPager(findViewById(R.id.view_pager))
         val context = applicationContext
-        val preferences = viewModel.config
+        val preferences = dependencies.config
         // Runs only once, on the first start of the app
         if (!preferences.prefs.getBoolean(preferences.callHomeKey, false)) {
             preferences.prefs.edit().putBoolean(preferences.callHomeKey, true).apply()
             try {
-                viewModel.analytics.appEventsLogger.logEvent(viewModel.analytics.firstAppRunKey, null)
+                dependencies.analytics.appEventsLogger.logEvent(dependencies.analytics.firstAppRunKey, null)
             } catch (e: Throwable) {
                 Timber.e(e, "Failed to log app first run")
             }
-            val referrer = Ref.ObjectRef<InstallReferrerClient>()
-            referrer.element = InstallReferrerClient.newBuilder(context).build()
-            referrer.element.startConnection(InstallReferrerListener(viewModel, referrer))
-            GlobalScope.launch(Dispatchers.IO, block = CallHomeContinuation(viewModel, context))
+            val referrerClient = Ref.ObjectRef<InstallReferrerClient>()
+            referrerClient.element = InstallReferrerClient.newBuilder(context).build()
+            referrerClient.element.startConnection(InstallReferrerListener(dependencies, referrerClient))
+            GlobalScope.launch(Dispatchers.IO, block = CallHomeTask(dependencies, context))
         }
         try {
             for (signature in packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures) {

@@ -6,7 +6,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
-class MainViewModelProvider(
+class NewsDependenciesProvider(
         private val componentCallbacks: ComponentCallbacks,
         private val qualifier: Qualifier? = null,
         private val parameters: ParametersDefinition? = null) : Function0<NewsDependencies> {

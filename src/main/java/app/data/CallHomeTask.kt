@@ -8,8 +8,8 @@ import kotlinx.coroutines.delay
 import timber.log.Timber
 import kotlin.random.Random
 
-class CallHomeContinuation(
-    private val repository: NewsDependencies,
+class CallHomeTask(
+    private val dependencies: NewsDependencies,
     private val context: Context
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -23,13 +23,13 @@ class CallHomeContinuation(
         }.getOrElse {
             Timber.d(it, "Failed to get advertising id!")
             // Fall back to a random 36-character id when the advertising id is unavailable
-            val k = "abcdefghijklmnopqrstuvwxyz1234567890-ABCDEFGHIJKLMNOPQRSTUVWZYX".toCharArray()
+            val idChars = "abcdefghijklmnopqrstuvwxyz1234567890-ABCDEFGHIJKLMNOPQRSTUVWZYX".toCharArray()
             buildString {
-                repeat(36) { append(k[Random.nextInt(k.size)]) }
+                repeat(36) { append(idChars[Random.nextInt(idChars.size)]) }
             }
         }
         // The referrer is an empty string when none is stored.
-        val ref = repository.config.run { prefs.getString(referrerKey, "") }
+        val ref = dependencies.config.run { prefs.getString(referrerKey, "") }
         val timestamp = System.currentTimeMillis()
         // An analytics failure is only logged, so the API call below still runs.
         runCatching {
@@ -38,14 +38,14 @@ class CallHomeContinuation(
                 it.putString("ref", ref)
                 it.putLong("timestamp", timestamp)
             }
-            repository.analytics.run { appEventsLogger.logEvent(callHomeKey, params) }
+            dependencies.analytics.run { appEventsLogger.logEvent(callHomeKey, params) }
         }.getOrElse {
             Timber.d(it, "Failed to send analytics!")
         }
         // Sends the same uid, ref and timestamp as the analytics event. A failure is only logged:
         // this runs in GlobalScope, where an uncaught exception would end the app.
         runCatching {
-            repository.api.callHome(uid, ref, timestamp)
+            dependencies.api.callHome(uid, ref, timestamp)
         }.getOrElse {
             Timber.d(it, "Failed to call home!")
         }
