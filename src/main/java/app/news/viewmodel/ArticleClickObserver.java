@@ -14,7 +14,7 @@ import java.util.List;
 
 // Called with the clicked article when an article is clicked
 public final class ArticleClickObserver<T> implements Observer<T> {
-    public final NewsListObserver fragment;
+    public final NewsListObserver listObserver;
 
     @Override
     public void onChanged(Object value) {
@@ -22,8 +22,8 @@ public final class ArticleClickObserver<T> implements Observer<T> {
         // A null article is ignored.
         if (article != null) {
             try {
-                NewsListViewModel viewModel = NewsListFragment.fragmentViewModel(this.fragment.fragment);
-                Context context = this.fragment.fragment.getContext();
+                NewsListViewModel viewModel = NewsListFragment.fragmentViewModel(this.listObserver.fragment);
+                Context context = this.listObserver.fragment.getContext();
                 // With a null context, Intrinsics.throwNpe() runs inside the try; if it returns, the throw null
                 // below escapes the catch.
                 if (context != null) {
@@ -34,8 +34,7 @@ public final class ArticleClickObserver<T> implements Observer<T> {
                 Intrinsics.throwNpe();
             } catch (Throwable throwable) {
                 // Failures while opening the article are logged and not rethrown.
-                Object[] args = new Object[0];
-                timber.log.Timber.e(throwable, "Failed to handle article click!", args);
+                timber.log.Timber.e(throwable, "Failed to handle article click!");
                 return;
             }
             throw null;
@@ -45,7 +44,7 @@ public final class ArticleClickObserver<T> implements Observer<T> {
     /**
      * list and flag are accepted but never stored.
      */
-    public ArticleClickObserver(NewsListObserver fragment, List list, boolean flag) {
-        this.fragment = fragment;
+    public ArticleClickObserver(NewsListObserver listObserver, List list, boolean flag) {
+        this.listObserver = listObserver;
     }
 }

@@ -4,32 +4,27 @@ import com.selvinex.headlines.ui.fragment.NewsListFragment;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.Unit;
-
 import java.util.List;
 
 // Loads more news for the fragment's category when the load more event fires.
 public final class LoadMoreObserver<T> implements Observer<T> {
-    public final NewsListObserver fragment;
+    public final NewsListObserver listObserver;
 
     @Override
     public void onChanged(Object value) {
         // The event's value is never read, so every emission triggers one load.
-        Unit event = (Unit) value;
         try {
             // Failures are logged and swallowed, so they never reach the emitter.
-            NewsListFragment.fragmentViewModel(this.fragment.fragment).loadNews(this.fragment.fragment.getCategory(), false);
+            NewsListFragment.fragmentViewModel(this.listObserver.fragment).loadNews(this.listObserver.fragment.getCategory(), false);
         } catch (Throwable thrown) {
-            Throwable error = thrown;
-            Object[] args = new Object[0];
-            timber.log.Timber.e(error, "Failed to load more news!", args);
+            timber.log.Timber.e(thrown, "Failed to load more news!");
         }
     }
 
     /**
      * list and flag are accepted but never stored.
      */
-    public LoadMoreObserver(NewsListObserver fragment, List list, boolean flag) {
-        this.fragment = fragment;
+    public LoadMoreObserver(NewsListObserver listObserver, List list, boolean flag) {
+        this.listObserver = listObserver;
     }
 }

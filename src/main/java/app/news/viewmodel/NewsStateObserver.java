@@ -15,13 +15,13 @@ public final class NewsStateObserver<T> implements Observer<T> {
         // A null state, or any subtype not listed below, leaves the fragment unchanged.
         if (state != null) {
             if (state instanceof ViewState.Loading) {
-                NewsListFragment.requireFragment(this.fragment);
+                NewsListFragment.startRefreshing(this.fragment);
             } else if (state instanceof ViewState.Idle) {
-                NewsListFragment.requireFragmentChecked(this.fragment);
+                NewsListFragment.stopRefreshing(this.fragment);
             } else if (state instanceof ViewState.Success) {
-                NewsListFragment.hideProgressAndRefresh(this.fragment);
+                NewsListFragment.hideProgress(this.fragment);
             } else if (state instanceof ViewState.Failure) {
-                NewsListFragment.hideProgressAndStopRefresh(this.fragment);
+                NewsListFragment.stopLoading(this.fragment);
             }
         }
     }

@@ -28,21 +28,21 @@ class NewsListFragment : Fragment(R.layout.fragment_news_list) {
 
         // Loading: a refresh is running and shows as refreshing
         @JvmStatic
-        fun requireFragment(fragment: NewsListFragment) {
+        fun startRefreshing(fragment: NewsListFragment) {
             fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_news).isRefreshing = true
         }
 
         // Idle: another load is running, which the list's bottom row stands for
         @JvmStatic
-        fun requireFragmentChecked(fragment: NewsListFragment) {
+        fun stopRefreshing(fragment: NewsListFragment) {
             fragment.requireView().findViewById<SwipeRefreshLayout>(R.id.srl_news).isRefreshing = false
         }
 
         @JvmStatic
-        fun hideProgressAndRefresh(fragment: NewsListFragment) = fragment.hideProgress()
+        fun hideProgress(fragment: NewsListFragment) = fragment.hideProgress()
 
         @JvmStatic
-        fun hideProgressAndStopRefresh(fragment: NewsListFragment) = fragment.stopLoading()
+        fun stopLoading(fragment: NewsListFragment) = fragment.stopLoading()
     }
 
     // Hides the progress bar and stops the pull-to-refresh animation
