@@ -15,8 +15,7 @@ public final class HeadersInterceptor implements Interceptor {
          Intrinsics.checkNotNullParameter(chain, "chain");
          throw null;
       } else {
-        okhttp3.internal.http.RealInterceptorChain realChain = (okhttp3.internal.http.RealInterceptorChain)chain;
-        Request request = realChain.request();
+        Request request = chain.request();
         if (request == null) {
            throw null;
         } else {
@@ -24,10 +23,9 @@ public final class HeadersInterceptor implements Interceptor {
            // the chain's other arguments unchanged.
            Request.Builder builder = request.newBuilder();
            builder.addHeader("Authorization", "Application/Json");
-           // The char and int are appended as text, giving a suffix of "NewsArticle/10.1.4".
-           String userAgent = "Dalvik/2.1.0 (Linux; U; Android 8.0.0; SM-T820 Build/R16NW) NewsArticle/" + "10" + '.' + "1" + '.' + 4;
+           String userAgent = "Dalvik/2.1.0 (Linux; U; Android 8.0.0; SM-T820 Build/R16NW) NewsArticle/10.1.4";
            builder.addHeader("User-Agent", userAgent);
-           Response response = realChain.proceed(builder.build());
+           Response response = chain.proceed(builder.build());
            Intrinsics.checkNotNullExpressionValue(response, "chain.proceed(request)");
            return response;
         }

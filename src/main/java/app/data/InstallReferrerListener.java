@@ -2,15 +2,17 @@ package app.data;
 
 import app.di.AppPreferences;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 public final class InstallReferrerListener implements com.android.installreferrer.api.InstallReferrerStateListener {
    public final NewsDependencies dependencies;
-   public final Ref.ObjectRef referrerClient;
+   public final Ref.ObjectRef<InstallReferrerClient> referrerClient;
 
 
-   public InstallReferrerListener(NewsDependencies dependencies, Ref.ObjectRef referrerClient) {
+   public InstallReferrerListener(NewsDependencies dependencies, Ref.ObjectRef<InstallReferrerClient> referrerClient) {
       this.dependencies = dependencies;
       this.referrerClient = referrerClient;
    }
@@ -22,33 +24,28 @@ public final class InstallReferrerListener implements com.android.installreferre
    }
 
    /**
-    * Code 0 stores the referrer under config.referrerKey. Codes 1 and 2 only log, and any
-    * other code is ignored.
+    * OK stores the referrer under config.referrerKey. SERVICE_UNAVAILABLE and
+    * FEATURE_NOT_SUPPORTED only log, and any other code is ignored.
     */
    public void onInstallReferrerSetupFinished(int responseCode) {
-      Object[] args;
-
       switch(responseCode) {
-      case 0:
+      case InstallReferrerClient.InstallReferrerResponse.OK:
          try {
-            com.android.installreferrer.api.ReferrerDetails details = ((com.android.installreferrer.api.InstallReferrerClient) this.referrerClient.element).getInstallReferrer();
+            com.android.installreferrer.api.ReferrerDetails details = this.referrerClient.element.getInstallReferrer();
             Intrinsics.checkNotNullExpressionValue(details, "referrerClient.installReferrer");
             AppPreferences config = this.dependencies.config;
             String referrer = details.getInstallReferrer();
             String key = config.referrerKey;
             config.prefs.edit().putString(key, referrer).apply();
          } catch (Throwable error) {
-            args = new Object[0];
-            timber.log.Timber.e(error, "Failed to get install referrer!", args);
+            timber.log.Timber.e(error, "Failed to get install referrer!");
          }
          break;
-      case 1:
-         args = new Object[0];
-         timber.log.Timber.d("Install referrer service unavailable!", args);
+      case InstallReferrerClient.InstallReferrerResponse.SERVICE_UNAVAILABLE:
+         timber.log.Timber.d("Install referrer service unavailable!");
          break;
-      case 2:
-         args = new Object[0];
-         timber.log.Timber.d("Install referrer not available!", args);
+      case InstallReferrerClient.InstallReferrerResponse.FEATURE_NOT_SUPPORTED:
+         timber.log.Timber.d("Install referrer not available!");
       }
 
    }

@@ -2,6 +2,7 @@ package app.data
 
 import app.AppTest
 import app.di.AppPreferences
+import com.android.installreferrer.api.InstallReferrerClient
 import kotlin.jvm.internal.Ref
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -57,7 +58,7 @@ class FirstRunTest : AppTest() {
     @Test
     fun referrerCodesOneAndTwoStoreNothing() {
         val dependencies = get<NewsDependencies>()
-        val listener = InstallReferrerListener(dependencies, Ref.ObjectRef<Any>())
+        val listener = InstallReferrerListener(dependencies, Ref.ObjectRef<InstallReferrerClient>())
         listener.onInstallReferrerSetupFinished(1)
         listener.onInstallReferrerSetupFinished(2)
         assertNull(dependencies.config.prefs.getString(dependencies.config.referrerKey, null))

@@ -50,8 +50,6 @@ class NewsListAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.View
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        holder as NewsViewHolder
-
         when (val article = getArticle(position)) {
 
             null -> {
