@@ -152,50 +152,42 @@ public final class NewsDaoImpl implements app.data.NewsDao {
             // The null branches follow the nullable columns. title, source and articleUrl are
             // never null here, since the constructor rejects them.
             public void bind(SupportSQLiteStatement statement, NewsArticle article) {
-                {
-                    long id = article.id;
-                    statement.bindLong(1, id);
-                    double behotTime = article.behotTime;
-                    statement.bindDouble(2, behotTime);
-                    String title = article.title;
-                    if (title == null) {
-                        statement.bindNull(3);
-                    } else {
-                        statement.bindString(3, title);
-                    }
-                    Long category = article.category;
-                    if (category == null) {
-                        statement.bindNull(4);
-                    } else {
-                        long category2 = category;
-                        statement.bindLong(4, category2);
-                    }
-                    String source = article.source;
-                    if (source == null) {
-                        statement.bindNull(5);
-                    } else {
-                        statement.bindString(5, source);
-                    }
-                    // int counts are widened to long for binding.
-                    long commentCount = article.commentCount;
-                    statement.bindLong(6, commentCount);
-                    long readCount = article.readCount;
-                    statement.bindLong(7, readCount);
-                    String articleUrl = article.articleUrl;
-                    if (articleUrl == null) {
-                        statement.bindNull(8);
-                    } else {
-                        statement.bindString(8, articleUrl);
-                    }
-                    String imageUrl = article.imageUrl;
-                    if (imageUrl == null) {
-                        statement.bindNull(9);
-                    } else {
-                        statement.bindString(9, imageUrl);
-                    }
-                    long timestamp = article.timestamp;
-                    statement.bindLong(10, timestamp);
+                statement.bindLong(1, article.id);
+                statement.bindDouble(2, article.behotTime);
+                String title = article.title;
+                if (title == null) {
+                    statement.bindNull(3);
+                } else {
+                    statement.bindString(3, title);
                 }
+                Long category = article.category;
+                if (category == null) {
+                    statement.bindNull(4);
+                } else {
+                    statement.bindLong(4, category);
+                }
+                String source = article.source;
+                if (source == null) {
+                    statement.bindNull(5);
+                } else {
+                    statement.bindString(5, source);
+                }
+                // int counts are widened to long for binding.
+                statement.bindLong(6, article.commentCount);
+                statement.bindLong(7, article.readCount);
+                String articleUrl = article.articleUrl;
+                if (articleUrl == null) {
+                    statement.bindNull(8);
+                } else {
+                    statement.bindString(8, articleUrl);
+                }
+                String imageUrl = article.imageUrl;
+                if (imageUrl == null) {
+                    statement.bindNull(9);
+                } else {
+                    statement.bindString(9, imageUrl);
+                }
+                statement.bindLong(10, article.timestamp);
             }
         };
         new EntityDeletionOrUpdateAdapter<NewsArticle>(database) {

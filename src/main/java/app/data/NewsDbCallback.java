@@ -36,12 +36,10 @@ public class NewsDbCallback extends RoomOpenHelper.Delegate {
       expectedColumns.put("publish_time", new TableInfo.Column("publish_time", "INTEGER", true, 0, null, 1));
       TableInfo expected = new TableInfo("news", expectedColumns, new HashSet<TableInfo.ForeignKey>(0), new HashSet<TableInfo.Index>(0));
 
-      SupportSQLiteDatabase frameworkDb = (SupportSQLiteDatabase) db;
-
       HashMap<String, TableInfo.Column> foundColumns = new HashMap<>();
       // When the table is missing, this returns no rows, foundColumns stays empty and the
       // comparison fails.
-      Cursor columnCursor = frameworkDb.query("PRAGMA table_info(`news`)");
+      Cursor columnCursor = db.query("PRAGMA table_info(`news`)");
       try {
          if (columnCursor.getColumnCount() > 0) {
             int nameIndex = columnCursor.getColumnIndex("name");
@@ -72,11 +70,11 @@ public class NewsDbCallback extends RoomOpenHelper.Delegate {
       // A mismatch returns false with both schemas in the message. The pair (true, null) marks a
       // match.
       if (!expected.equals(found)) {
-         return new RoomOpenHelper.ValidationResult(false, "news(com.selvinex.headlines.data.model.NewsArticle).\n"
+         return new RoomOpenHelper.ValidationResult(false, "news(app.model.NewsArticle).\n"
                + " Expected:\n" + expected + "\n"
                + " Found:\n" + found);
       } else {
-         return new RoomOpenHelper.ValidationResult(true, (String)null);
+         return new RoomOpenHelper.ValidationResult(true, null);
       }
    }
 
@@ -88,14 +86,11 @@ public class NewsDbCallback extends RoomOpenHelper.Delegate {
 
    @Override
    public void createAllTables(SupportSQLiteDatabase db) {
-      SupportSQLiteDatabase newsTableDb = (SupportSQLiteDatabase)db;
       // IF NOT EXISTS keeps this harmless on a database that already has the tables.
-      newsTableDb.execSQL("CREATE TABLE IF NOT EXISTS `news` (`item_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `behot_time` REAL NOT NULL, `title` TEXT NOT NULL, `category` INTEGER, `source` TEXT NOT NULL, `comment_count` INTEGER NOT NULL, `read_count` INTEGER NOT NULL, `article_url` TEXT NOT NULL, `image_url` TEXT, `publish_time` INTEGER NOT NULL)");
-      SupportSQLiteDatabase masterTableDb = (SupportSQLiteDatabase)db;
-      masterTableDb.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-      SupportSQLiteDatabase identityHashDb = (SupportSQLiteDatabase)db;
+      db.execSQL("CREATE TABLE IF NOT EXISTS `news` (`item_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `behot_time` REAL NOT NULL, `title` TEXT NOT NULL, `category` INTEGER, `source` TEXT NOT NULL, `comment_count` INTEGER NOT NULL, `read_count` INTEGER NOT NULL, `article_url` TEXT NOT NULL, `image_url` TEXT, `publish_time` INTEGER NOT NULL)");
+      db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
       // INSERT OR REPLACE on the fixed id 42 keeps a single identity row however often this runs.
-      identityHashDb.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2b8b002a65f8b972d579e2d32141447a')");
+      db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '2b8b002a65f8b972d579e2d32141447a')");
    }
 
    @Override

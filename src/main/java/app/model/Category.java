@@ -14,7 +14,7 @@ public enum Category {
   HEALTH(2L,"Health"),
   LIFESTYLE(14L,"Lifestyle"),
   TECH(8L,"Tech"),
-  SCIENCE(4l,"Science");
+  SCIENCE(4L,"Science");
   
   public final String label;
   public final long id;

@@ -57,7 +57,7 @@ public final class NewsArticle {
         NewsArticle article = (NewsArticle)other;
         // behotTime goes through Double.compare, so two NaN values are equal and 0.0 differs from
         // -0.0.
-        if (this.id == article.id && Double.compare(this.behotTime, article.behotTime) == 0 && Intrinsics.areEqual((Object)this.title, (Object)article.title) && Intrinsics.areEqual(this.category, article.category) && Intrinsics.areEqual((Object)this.source, (Object)article.source) && this.commentCount == article.commentCount && this.readCount == article.readCount && Intrinsics.areEqual((Object)this.articleUrl, (Object)article.articleUrl) && Intrinsics.areEqual((Object)this.imageUrl, (Object)article.imageUrl) && this.timestamp == article.timestamp) {
+        if (this.id == article.id && Double.compare(this.behotTime, article.behotTime) == 0 && Intrinsics.areEqual(this.title, article.title) && Intrinsics.areEqual(this.category, article.category) && Intrinsics.areEqual(this.source, article.source) && this.commentCount == article.commentCount && this.readCount == article.readCount && Intrinsics.areEqual(this.articleUrl, article.articleUrl) && Intrinsics.areEqual(this.imageUrl, article.imageUrl) && this.timestamp == article.timestamp) {
           return true;
         }
       }
@@ -89,9 +89,8 @@ public final class NewsArticle {
     String articleUrl = this.articleUrl;
     result = result * 31 + (articleUrl != null ? articleUrl.hashCode() : 0);
     String imageUrl = this.imageUrl;
-    int scaled = result * 31;
+    result = result * 31 + (imageUrl != null ? imageUrl.hashCode() : 0);
     long timestamp = this.timestamp;
-    result = scaled + (imageUrl != null ? imageUrl.hashCode() : 0);
     return result * 31 + (int)(timestamp ^ timestamp >>> 32);
   }
 
